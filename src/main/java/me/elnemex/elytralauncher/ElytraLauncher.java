@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.logging.Logger;
 
+import me.elnemex.elytralauncher.commands.CommandHandler;
+import me.elnemex.elytralauncher.commands.ReloadCommand;
 import me.elnemex.elytralauncher.config.Config;
 import me.elnemex.elytralauncher.config.Messages;
 import me.elnemex.elytralauncher.events.BlockBreak;
@@ -60,6 +62,7 @@ public class ElytraLauncher extends JavaPlugin {
 				new BlockPlace(),
 				new BlockRedstone()
 				);
+		new CommandHandler().register("elytralauncher", new ReloadCommand());
 	}
 	
 	@Override
@@ -105,6 +108,10 @@ public class ElytraLauncher extends JavaPlugin {
 		messages = new Messages();
 		messages.set("prefix", "&8[&6ElytraLauncher&8] &7");
 		messages.set("launcher.require-elytra", "You have to wear an elytra to use this launcher!");
+		messages.set("commands.cantExecuteAsConsole", "This command can only be run by a player.");
+		messages.set("commands.noPermission", "You don't have permission to do that.");
+		messages.set("commands.invalidArguments", "Invalid arguments! Usage: {usage}");
+		messages.set("commands.reloaded", "The messages have been reloaded.");
 		messages.save();
 	}
 	

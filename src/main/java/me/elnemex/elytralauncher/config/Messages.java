@@ -40,6 +40,7 @@ public class Messages {
 	
 	public void reload() {
 		messagesConfig.reload();
+		messages = messagesConfig.getConfig();
 	}
 	
 	public void save() {

@@ -55,7 +55,7 @@ public class ConfigurationSection {
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<String>();
-		for (Object value : (List<?>) get(path, list)) {
+		for (Object value : (List<?>) get(path, List.of())) {
 			list.add(String.valueOf(value));
 		}
 		return list;

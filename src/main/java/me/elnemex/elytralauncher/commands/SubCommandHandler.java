@@ -51,9 +51,13 @@ public class SubCommandHandler implements CommandExecutor {
 		if(args.length == 0) {
 			command = this.getExecutor(main);
 		} else {
-			// Only registered names resolve; getExecutor returns null for any other first
-			// argument.
+			// Only registered names resolve; any other first argument gets the main command's usage.
 			command = this.getExecutor(args[0]);
+		}
+		
+		if(command == null) {
+			sender.sendMessage(ElytraLauncher.getMessages().get("commands.invalidArguments").replace("{usage}", this.getExecutor(main).getUsage()));
+			return true;
 		}
 		
 		Boolean console = command.getConsole();

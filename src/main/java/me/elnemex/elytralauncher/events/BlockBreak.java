@@ -30,7 +30,8 @@ public class BlockBreak implements Listener {
 	public void onBlockBreak(BlockBreakEvent event) {
 		Block block = event.getBlock();
 		
-		if(Util.isElytraLauncher(block)) {
+		// A break that another plugin cancelled, such as a protection plugin, is left alone.
+		if(!event.isCancelled() && Util.isElytraLauncher(block)) {
 			// This mirrors the crafted item in ElytraLauncher.setRecipe. Keep both in step so a
 			// dropped launcher matches a crafted one.
 			ItemStack result = new ItemStack(Material.valueOf(ElytraLauncher.config().getString("launcher.item.type").toUpperCase()));

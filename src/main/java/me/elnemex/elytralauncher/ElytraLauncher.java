@@ -139,7 +139,7 @@ public class ElytraLauncher extends JavaPlugin {
 		List<String> shape = config().getStringList("launcher.recipe.pattern");
 		
 		ShapedRecipe recipe = new ShapedRecipe(result);
-		recipe.shape(new String[] {shape.get(0), shape.get(1), shape.get(2)});
+		recipe.shape(shape.get(0), shape.get(1), shape.get(2));
 		
 		Set<String> ingredients = config().getConfigurationSection("launcher.recipe.items").getKeys(false);
 		// Only the first character of each key is used as the recipe symbol.

@@ -52,8 +52,7 @@ public class CommandHandler implements CommandExecutor {
 			sender.sendMessage(ElytraLauncher.getMessages().get("commands.noPermission"));
 			return true;
 		}
-		int length = args.length;
-		if(length < command.getArgs()) {
+		if(args.length < command.getArgs()) {
 			sender.sendMessage(ElytraLauncher.getMessages().get("commands.invalidArguments").replace("{usage}", command.getUsage()));
 			return true;
 		}

@@ -72,10 +72,9 @@ public class SubCommandHandler implements CommandExecutor {
 			sender.sendMessage(ElytraLauncher.getMessages().get("commands.noPermission"));
 			return true;
 		}
-		int length = args.length;
 		// args still holds the subcommand name at index 0, so the minimum counts it. For example,
 		// "/x give a" has length 2.
-		if(length < command.getArgs()) {
+		if(args.length < command.getArgs()) {
 			sender.sendMessage(ElytraLauncher.getMessages().get("commands.invalidArguments").replace("{usage}", command.getUsage()));
 			return true;
 		}
